@@ -21,7 +21,7 @@ public class LifecycleProvider {
      */
     @NonNull
     private CompositeDisposable mCompositeDisposable;
-    private final com.trello.lifecycle4.LifecycleProvider<Lifecycle.Event> mLifecycleProvider;
+    private final com.trello.rxlifecycle4.LifecycleProvider<Lifecycle.Event> mLifecycleProvider;
 
     /**
      * Binds requests to the owner's lifecycle events, so they end when the matching event arrives.
@@ -30,7 +30,7 @@ public class LifecycleProvider {
         this(AndroidLifecycle.createLifecycleProvider(lifecycleOwner));
     }
 
-    private LifecycleProvider(com.trello.lifecycle4.LifecycleProvider<Lifecycle.Event> provider) {
+    private LifecycleProvider(com.trello.rxlifecycle4.LifecycleProvider<Lifecycle.Event> provider) {
         this.mLifecycleProvider = provider;
         this.mCompositeDisposable = new CompositeDisposable();
     }

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qdyapp.qx.R;
 import com.brarefen.common.base.BasePresenter;
@@ -48,15 +49,15 @@ public class BitmapSeActivity extends WrapperBaseActivity<ActivityBitmapSeBindin
                             @Override
                             public void requestResult(boolean isAllSuccess) {
                                 if (isAllSuccess) {
-                                    com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine()).f(1)
-                                            .g("com.qdyapp.qx.fileprovider")
-                                            .k(new b_2() {
+                                    EasyPhotos.createAlbum(mContext, false, false, new GlideEngine()).setCount(1)
+                                            .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
+                                            .start(new SelectCallback() {
                                                 @Override
-                                                public void b(ArrayList<Photo> photos, boolean b) {
+                                                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                     // Only the first photo of the result is used. An
                                                     // empty path skips navigation, so the print page
                                                     // never opens with a blank path.
-                                                    String path = photos.get(0).c;
+                                                    String path = photos.get(0).path;
                                                     if (!StringUtils.isEmpty(path)) {
                                                         //跳转到打印详情页
                                                         PrintDetailActivity.startActivity(mContext, path, "打印图片");
@@ -65,7 +66,7 @@ public class BitmapSeActivity extends WrapperBaseActivity<ActivityBitmapSeBindin
 
                                                 // Cancelling the picker leaves this page unchanged.
                                                 @Override
-                                                public void a() {
+                                                public void onCancel() {
 
                                                 }
                                             });
@@ -84,16 +85,16 @@ public class BitmapSeActivity extends WrapperBaseActivity<ActivityBitmapSeBindin
                             @Override
                             public void requestResult(boolean isAllSuccess) {
                                 if (isAllSuccess) {
-                                    com.huantansheng.easyphotos.b_2.b(mContext, false)
-                                            .f(1)
-                                            .g("com.qdyapp.qx.fileprovider")
-                                            .k(new b_2() {
+                                    EasyPhotos.createCamera(mContext, false)
+                                            .setCount(1)
+                                            .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
+                                            .start(new SelectCallback() {
                                                 @Override
-                                                public void b(ArrayList<Photo> photos, boolean b) {
+                                                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                     // The same rules as the album result apply: the
                                                     // first photo only, and nothing happens on an empty
                                                     // path.
-                                                    String path = photos.get(0).c;
+                                                    String path = photos.get(0).path;
                                                     if (!StringUtils.isEmpty(path)) {
                                                         //跳转到打印详情页
                                                         PrintDetailActivity.startActivity(mContext, path, "打印图片");
@@ -101,7 +102,7 @@ public class BitmapSeActivity extends WrapperBaseActivity<ActivityBitmapSeBindin
                                                 }
 
                                                 @Override
-                                                public void a() {
+                                                public void onCancel() {
 
                                                 }
                                             });

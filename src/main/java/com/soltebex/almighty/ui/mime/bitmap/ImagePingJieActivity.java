@@ -9,7 +9,8 @@ import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qdyapp.qx.R;
 import com.brarefen.common.base.BaseActivity;
@@ -123,13 +124,13 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
             if (addImageToIndex == Integer.MAX_VALUE) {
                 for (int i = 0; i < photos.size(); i++) {
                     //free模版直接添加图片
-                    String file2Local = photos.get(i).c;
+                    String file2Local = photos.get(i).path;
                     Bitmap bitmap = ImageUtils.getBitmap(file2Local);
                     binding.imageEditor.d(bitmap);
                 }
             } else {
                 //获取图片
-                String file2Local = photos.get(0).c;
+                String file2Local = photos.get(0).path;
                 // In slot mode only the first photo is used. It goes to the slot chosen by the
                 // last tap, and an index of -1 matches no branch, so the bitmap is dropped.
                 Bitmap bitmap = ImageUtils.getBitmap(file2Local);
@@ -241,16 +242,16 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                     @Override
                     public void requestResult(boolean isAllSuccess) {
                         if (isAllSuccess) {
-                            com.huantansheng.easyphotos.b_2.a(mContext, true, false, new GlideEngine()).f(1)
-                                    .g("com.qdyapp.qx.fileprovider")
-                                    .k(new b_2() {
+                            EasyPhotos.createAlbum(mContext, true, false, new GlideEngine()).setCount(1)
+                                    .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
+                                    .start(new SelectCallback() {
                                         @Override
-                                        public void b(ArrayList<Photo> photos, boolean b) {
+                                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                             setImage(photos);
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onCancel() {
                                         }
                                     });
                         } else {
@@ -310,16 +311,16 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                 if (isAllSuccess) {
                                     // The free board uses its own picker call, and setImage adds
                                     // each returned photo to the editor.
-                                    com.huantansheng.easyphotos.b_2.a(mContext, true, false, new GlideEngine()).f(4)
-                                            .g("com.qdyapp.qx.fileprovider")
-                                            .k(new b_2() {
+                                    EasyPhotos.createAlbum(mContext, true, false, new GlideEngine()).setCount(4)
+                                            .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
+                                            .start(new SelectCallback() {
                                                 @Override
-                                                public void b(ArrayList<Photo> photos, boolean b) {
+                                                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                     setImage(photos);
                                                 }
 
                                                 @Override
-                                                public void a() {
+                                                public void onCancel() {
                                                 }
                                             });
                                 } else {

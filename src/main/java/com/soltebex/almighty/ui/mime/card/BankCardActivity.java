@@ -101,7 +101,7 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
         // PopMenuData supplies.
         switch (v.getId()) {
             case R.id.con_01:
-                pop.showPop(v, PopMenuData.getItems(), null, new BaseAdapterOnClick() {
+                pop.showPop(v, PopMenuData.getPhotoSourceList(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity singleSelectedEntity = (SingleSelectedEntity) o;

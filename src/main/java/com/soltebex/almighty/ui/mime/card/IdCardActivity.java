@@ -123,7 +123,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.con_01:
-                pop.showPop(v, PopMenuData.getItems(), null, new BaseAdapterOnClick() {
+                pop.showPop(v, PopMenuData.getPhotoSourceList(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity singleSelectedEntity = (SingleSelectedEntity) o;
@@ -138,7 +138,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                 });
                 break;
             case R.id.con_02:
-                pop.showPop(v, PopMenuData.getItems(), null, new BaseAdapterOnClick() {
+                pop.showPop(v, PopMenuData.getPhotoSourceList(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity singleSelectedEntity = (SingleSelectedEntity) o;

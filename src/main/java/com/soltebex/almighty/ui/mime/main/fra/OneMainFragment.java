@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void requestResult(boolean whetherSuccess) {
                         if (whetherSuccess) {
                             EasyPhotos.createAlbum(mContext, true, false, new GlideEngine())
-                                    .f(1)
+                                    .setCount(1)
                                     .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
                                     .start(new SelectCallback() {
                                         @Override
@@ -227,7 +227,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void requestResult(boolean whetherSuccess) {
                         if (whetherSuccess) {
                             EasyPhotos.createCamera(mContext, false)
-                                    .f(1)
+                                    .setCount(1)
                                     .setFileProviderAuthority("com.qdyapp.qx.fileprovider")
                                     .start(new SelectCallback() {
                                         @Override

@@ -1,0 +1,4 @@
+package com.library.middle;
+
+public class DataBinderMapperImpl extends com.brarefen.common.DataBinderMapperImpl {
+}

@@ -1,0 +1,12 @@
+package com.soltebex.almighty.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.qdyapp.qx.R;
+
+public class ActivityVipBindingImpl extends ActivityVipBinding {
+    public ActivityVipBindingImpl(DataBindingComponent c, View root) {
+        super(c, root, 0,
+                root.findViewById(R.id.rv_content));
+    }
+}

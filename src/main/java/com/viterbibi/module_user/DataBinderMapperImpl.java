@@ -1,0 +1,4 @@
+package com.viterbibi.module_user;
+
+public class DataBinderMapperImpl extends com.brarefen.common.DataBinderMapperImpl {
+}
