@@ -1,0 +1,66 @@
+package com.soltebex.almighty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qdyapp.qx.R;
+import com.soltebex.almighty.ui.mime.main.MainActivity;
+import com.soltebex.almighty.ui.mime.webView.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Web printing: a typed address loads; print hands the page over and records it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPrintRecorder.class)
+public class WebPrintTest {
+    static final String URL = "https://pages.example/a.html";
+
+    /** Opens WebActivity from home iv_08 and types the address, then done. */
+    static WebActivity openWeb(MainActivity main, String url) {
+        main.findViewById(R.id.iv_08).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText address = web.findViewById(R.id.et_url);
+        address.setText(url);
+        address.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return web;
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void typedAddressLoadsAndIsPrintedAndRecorded() {
+        WebActivity web = openWeb(PdfPrintTest.main(), " " + URL + " ");
+        assertEquals(URL, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        long before = System.currentTimeMillis();
+        web.findViewById(R.id.tv_print).performClick();
+        assertEquals(web.getString(com.kwad.sdk.R.string.app_name) + " Document", ShadowPrintRecorder.of(web).jobName);
+        PdfPrintTest.assertLastRecord(web, "3", URL, before);
+
+        web.findViewById(R.id.iv_back).performClick();
+        assertEquals(true, web.isFinishing());
+    }
+
+    @Test
+    public void emptyAddressAndPrintBeforeLoadToast() {
+        WebActivity web = openWeb(PdfPrintTest.main(), "  ");
+        assertEquals("请先输入地址", toast());
+        assertNull(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        web.findViewById(R.id.tv_print).performClick();
+        assertEquals("请先打开网址", toast());
+        assertNull(ShadowPrintRecorder.of(web).jobName);
+    }
+}
