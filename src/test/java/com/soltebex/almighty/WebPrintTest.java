@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Web printing: a typed address loads; print hands the page over and records it. */
+/** Web printing: a typed address loads; print hands the page over and records it; back goes back in the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPrintRecorder.class)
 public class WebPrintTest {
@@ -49,6 +50,12 @@ public class WebPrintTest {
         web.findViewById(R.id.tv_print).performClick();
         assertEquals(web.getString(com.kwad.sdk.R.string.app_name) + " Document", ShadowPrintRecorder.of(web).jobName);
         PdfPrintTest.assertLastRecord(web, "3", URL, before);
+
+        WebView view = web.findViewById(R.id.web_view);
+        shadowOf(view).setCanGoBack(true);
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertEquals(false, web.isFinishing());
 
         web.findViewById(R.id.iv_back).performClick();
         assertEquals(true, web.isFinishing());

@@ -135,6 +135,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
     }
 
     @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return goBackInWebView(keyCode) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
     public void initView() {
         initWebView();
     }
