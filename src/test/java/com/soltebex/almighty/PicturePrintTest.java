@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import java.util.List;
 /** Picture printing and stitching (jobs 5 and 6). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowPrintRecorder.class)
 public class PicturePrintTest {
 
     @Before
@@ -43,7 +45,7 @@ public class PicturePrintTest {
         return Pick.open(ImagePingJieActivity.class, Pick.tap(pictures(), R.id.con_02));
     }
 
-    /** Job 5: iv_06 → 相册 → the picked picture on the print page; 打印 saves a type "1" record. */
+    /** Job 5: iv_06 → 相册 → the picked picture on the print page; 打印 hands it to the print service and saves a type "1" record. */
     @Test
     public void albumPictureIsPrintedAndRecorded() throws Exception {
         BitmapSeActivity se = pictures();
@@ -54,6 +56,7 @@ public class PicturePrintTest {
         assertEquals(Color.RED, Pick.shown(print, 0.5f, 0.5f));
         long before = System.currentTimeMillis();
         Pick.tap(print, R.id.tv_print);
+        assertEquals("droids.jpg - test print", ShadowPrintRecorder.of(print).jobName);
         List<RecordEntity> records = DatabaseManager.getInstance(print).getRecordDao().queryAll();
         RecordEntity last = records.get(records.size() - 1);
         assertEquals("1", last.getType());
