@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.qdyapp.qx.R;
 import com.soltebex.almighty.ui.mime.main.MainActivity;
 import com.soltebex.almighty.ui.mime.main.fra.TemplateFileFragment;
