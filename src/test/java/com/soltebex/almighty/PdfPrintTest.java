@@ -48,12 +48,6 @@ import java.util.List;
 @Config(shadows = ShadowPrintRecorder.class)
 public class PdfPrintTest {
 
-    static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return main;
-    }
-
     /** The newest stored record, checked to be of the given type and path and made just now. */
     static void assertLastRecord(Context context, String type, String path, long since) {
         List<RecordEntity> records = DatabaseManager.getInstance(context).getRecordDao().queryAll();
@@ -115,7 +109,7 @@ public class PdfPrintTest {
     @Test
     public void pickedPdfIsPrintedAndRecorded() throws Exception {
         File second = pdf("second.pdf");
-        PrintDetailActivity detail = pickPdf(main(), pdf("first.pdf"), second);
+        PrintDetailActivity detail = pickPdf(Pick.main(), pdf("first.pdf"), second);
         assertEquals("打印PDF", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("second.pdf", detail.findViewById(R.id.pdf_view).getContentDescription());
         long before = System.currentTimeMillis();
@@ -158,6 +152,6 @@ public class PdfPrintTest {
 
     @Test
     public void refusedAccessOpensNothing() {
-        assertNull(askAccess(main(), AppOpsManager.MODE_IGNORED));
+        assertNull(askAccess(Pick.main(), AppOpsManager.MODE_IGNORED));
     }
 }

@@ -60,7 +60,9 @@ final class Pick {
     }
 
     static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
     }
 
     /** Taps the view, which must be shown; gives the activity it starts, if any. */

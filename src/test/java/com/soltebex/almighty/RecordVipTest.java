@@ -45,7 +45,7 @@ public class RecordVipTest {
     @Test
     public void printedPdfAndWebPageAreListedInRecords() throws Exception {
         long before = System.currentTimeMillis() / 1000 * 1000;
-        MainActivity main = PdfPrintTest.main();
+        MainActivity main = Pick.main();
         File pdf = PdfPrintTest.pdf("doc.pdf");
         PdfPrintTest.pickPdf(main, pdf).findViewById(R.id.tv_print).performClick();
         WebPrintTest.openWeb(main, WebPrintTest.URL).findViewById(R.id.tv_print).performClick();
@@ -65,7 +65,7 @@ public class RecordVipTest {
 
     @Test
     public void productTapShowsPriceAndPayShowsLoading() {
-        MainActivity main = PdfPrintTest.main();
+        MainActivity main = Pick.main();
         showMine(main, R.id.tv_vip);
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = vip.findViewById(R.id.rv_content);

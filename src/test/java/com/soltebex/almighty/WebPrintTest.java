@@ -43,7 +43,7 @@ public class WebPrintTest {
 
     @Test
     public void typedAddressLoadsAndIsPrintedAndRecorded() {
-        WebActivity web = openWeb(PdfPrintTest.main(), " " + URL + " ");
+        WebActivity web = openWeb(Pick.main(), " " + URL + " ");
         assertEquals(URL, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         long before = System.currentTimeMillis();
@@ -63,7 +63,7 @@ public class WebPrintTest {
 
     @Test
     public void emptyAddressAndPrintBeforeLoadToast() {
-        WebActivity web = openWeb(PdfPrintTest.main(), "  ");
+        WebActivity web = openWeb(Pick.main(), "  ");
         assertEquals("请先输入地址", toast());
         assertNull(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         web.findViewById(R.id.tv_print).performClick();
