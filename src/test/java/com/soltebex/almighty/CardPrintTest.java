@@ -40,7 +40,7 @@ public class CardPrintTest {
         Pick.grant();
     }
 
-    /** Job 2: ID card front by album, back by camera hide the slots' prompts; 开始打印 renders both → editor → print. */
+    /** Job 2: ID card front by album, back by camera hide the slots' prompts; 开始打印 renders both → editor → print; a full storage stops before the editor. */
     @Test
     public void idCardBothSlotsReachPrintThroughEditor() throws Exception {
         IdCardActivity card = Pick.open(IdCardActivity.class, Pick.tap(Pick.main(), R.id.iv_01));
@@ -51,6 +51,12 @@ public class CardPrintTest {
         Pick.camera(card, Color.BLUE);
         assertEquals(View.INVISIBLE, card.binding.con01.getVisibility());
         assertEquals(View.INVISIBLE, card.binding.con02.getVisibility());
+        Intent started = shadowOf(card).peekNextStartedActivity();
+        TestMediaProvider.full = true;
+        card.getRightTitle().performClick();
+        assertEquals("作品保存失败", ShadowToast.getTextOfLatestToast());
+        assertSame(started, shadowOf(card).peekNextStartedActivity());
+        TestMediaProvider.full = false;
         Pick.tap(card, R.id.tv_title_right);
         PrintDetailActivity print = Pick.print(Pick.edit(card));
         assertTrue(card.isFinishing());

@@ -64,7 +64,7 @@ public class PicturePrintTest {
         assertTrue(last.getCreateTime() >= before);
     }
 
-    /** Job 6: a poster slot filled from the album is saved and opens on the print page. */
+    /** Job 6: a poster slot filled from the album is saved and opens on the print page; a full storage keeps the page. */
     @Test
     public void posterSlotIsSavedAndPrinted() throws Exception {
         ImagePingJieActivity pj = stitching();
@@ -72,6 +72,10 @@ public class PicturePrintTest {
         Pick.tap(pj, R.id.v_model_two);
         Pick.tap(pj, R.id.item_pingjie_two);
         Pick.album(pj, Pick.png(Color.BLUE));
+        TestMediaProvider.full = true;
+        assertNull(Pick.tap(pj, R.id.tv_title_right));
+        assertFalse(pj.isFinishing());
+        TestMediaProvider.full = false;
         assertSavedAndPrinted(pj, pj.findViewById(R.id.item_pingjie_two), Color.BLUE);
     }
 

@@ -21,6 +21,8 @@ import java.util.List;
  */
 public class TestMediaProvider extends ContentProvider {
     public static final List<File> FILES = new ArrayList<>();
+    /** A full storage: every insert is refused. */
+    public static boolean full;
 
     /** Adds a file that exists on the device, as the media scanner would. */
     public static void add(File file) {
@@ -30,11 +32,15 @@ public class TestMediaProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         FILES.clear();
+        full = false;
         return true;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         try {
             File file = File.createTempFile("media", "_" + values.getAsString("_display_name"));
             FILES.add(file);

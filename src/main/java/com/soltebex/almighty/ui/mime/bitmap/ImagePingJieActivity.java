@@ -201,6 +201,10 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                     bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                                 }
                                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                                if (file == null) {
+                                    ToastUtils.showShort("作品保存失败");
+                                    return;
+                                }
                                 VtbLogUtil.e("------------------", file.getPath());
                                 ToastUtils.showShort("作品已保存到相册");
                                 //跳转到打印详情页

@@ -169,9 +169,13 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                                     // file.
                                     Bitmap bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                                     // The merged image is written to the gallery first because the
-                                    // editor needs a file uri; a failed save would make file null
-                                    // and the next line would throw.
+                                    // editor needs a file uri; a failed save gives no file and
+                                    // stops here.
                                     File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                                    if (file == null) {
+                                        ToastUtils.showShort("作品保存失败");
+                                        return;
+                                    }
                                     VtbLogUtil.e("------------------", file.getPath());
                                     ToastUtils.showShort("作品已保存到相册");
                                     Intent intent = new Intent(mContext, EditorActivity.class);

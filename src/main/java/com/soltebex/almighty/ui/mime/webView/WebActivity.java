@@ -98,9 +98,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
         binding.etUrl.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only DONE or an action id equal to IME_FLAG_NO_ENTER_ACTION starts loading;
-                // returning false lets the keyboard keep its default handling.
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                // DONE, GO or SEARCH starts loading; returning false lets the keyboard keep its
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     /*隐藏软件盘*/
                     startUrl();
                     VTBStringUtils.closeSoftKeyboard(mContext);

@@ -93,7 +93,7 @@ binding.setOnClickListener(this::onClickCallback);
                     onPrintPdf(path);
                     recordEntity.setType("2");
                 }else {
-                    // The record is saved even when the bitmap is null and nothing is printed.
+                    // Without a bitmap nothing is printed, so no record is saved.
                     if (bitmap!=null){
                         CoreManager.getInstance().requestAction(PrintDetailActivity.this, new CoreManager.ActionCallback() {
                             @Override
@@ -102,6 +102,8 @@ binding.setOnClickListener(this::onClickCallback);
                             }
                         });
 
+                    } else {
+                        break;
                     }
                     recordEntity.setType("1");
                 }

@@ -84,30 +84,29 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TemplateFil
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ll_tem_word:
-                selectMenu(0);
-                // The menu highlight changes even when there is no data, so the old tabs stay
-                // visible under the new selection.
+                // The menu highlight moves only with data, so it always matches the tabs shown.
                 if (wordMap == null || wordMap.size() == 0) {
                     showToast("当前模板暂无数据");
                     return;
                 }
+                selectMenu(0);
 
                 initTabs(wordMap, wordType, "word");
                 break;
             case R.id.ll_tem_excel:
-                selectMenu(1);
                 if (excleMap == null || excleMap.size() == 0) {
                     showToast("当前模板暂无数据");
                     return;
                 }
+                selectMenu(1);
                 initTabs(excleMap, excleType, "excel");
                 break;
             case R.id.ll_tem_ppt:
-                selectMenu(2);
                 if (pptMap == null || pptMap.size() == 0) {
                     showToast("当前模板暂无数据");
                     return;
                 }
+                selectMenu(2);
                 initTabs(pptMap, pptType, "ppt");
                 break;
             default:
