@@ -21,13 +21,13 @@ public class PDFView extends View {
     }
 
     /** Sets the file to show. */
-    public PDFView B(File file) {
+    public PDFView fromFile(File file) {
         this.file = file;
         return this;
     }
 
-    /** Shows the file set with B. */
-    public void f() {
+    /** Shows the file set with fromFile. */
+    public void load() {
         setContentDescription(file == null ? null : file.getName());
         invalidate();
     }

@@ -14,7 +14,7 @@ public class ImageEditorView extends FrameLayout {
     }
 
     /** Adds a picture. */
-    public void d(Bitmap bitmap) {
+    public void addImage(Bitmap bitmap) {
         ImageView image = new ImageView(getContext());
         image.setImageBitmap(bitmap);
         int offset = getChildCount() * 40;
@@ -24,10 +24,10 @@ public class ImageEditorView extends FrameLayout {
     }
 
     /** Ends editing; nothing is being edited in this stand-in. */
-    public void e() {}
+    public void endEdit() {}
 
     /** Removes all pictures. */
-    public void f() {
+    public void clearImages() {
         removeAllViews();
     }
 }

@@ -126,7 +126,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                     //free模版直接添加图片
                     String file2Local = photos.get(i).path;
                     Bitmap bitmap = ImageUtils.getBitmap(file2Local);
-                    binding.imageEditor.d(bitmap);
+                    binding.imageEditor.addImage(bitmap);
                 }
             } else {
                 //获取图片
@@ -192,10 +192,10 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                                 //保存到本地
                                 Bitmap bitmap;
                                 // The saved image comes from whichever canvas is visible: the
-                                // editor in free-board mode, otherwise layoutImg. The editor's e()
-                                // is called before its view is captured.
+                                // editor in free-board mode, otherwise layoutImg. The editor's
+                                // endEdit() is called before its view is captured.
                                 if (binding.imageEditor.getVisibility() == View.VISIBLE) {
-                                    binding.imageEditor.e();
+                                    binding.imageEditor.endEdit();
                                     bitmap = BitmapUtil.loadBitmapFromView(binding.imageEditor);
                                 } else {
                                     bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
@@ -307,7 +307,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                 // The free-board marker is set before the picker opens, so setImage sends every
                 // result to the editor.
                 addImageToIndex = Integer.MAX_VALUE;
-                binding.imageEditor.f();
+                binding.imageEditor.clearImages();
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true,
                         "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                             @Override

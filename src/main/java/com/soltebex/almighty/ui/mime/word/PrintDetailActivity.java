@@ -60,7 +60,7 @@ binding.setOnClickListener(this::onClickCallback);
             binding.ivImg.setVisibility(View.INVISIBLE);
 
             File file = new File(path);
-            binding.pdfView.B(file).f();
+            binding.pdfView.fromFile(file).load();
 
         }else {
             binding.pdfView.setVisibility(View.INVISIBLE);
