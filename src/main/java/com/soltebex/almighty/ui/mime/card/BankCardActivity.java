@@ -106,9 +106,9 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity singleSelectedEntity = (SingleSelectedEntity) o;
                         if ("album".equals(singleSelectedEntity.getKey())) {
-                            showA();
+                            showAlbum();
                         } else if ("camera".equals(singleSelectedEntity.getKey())){
-                            showC();
+                            showCamera();
                         }
                     }
                 });
@@ -121,7 +121,7 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
      * Album flow: ask for storage and camera permissions, let the user pick exactly one photo,
      * then open it in the editor.
      */
-    private void showA() {
+    private void showAlbum() {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                 true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
@@ -161,7 +161,7 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
      * Camera flow: same permissions, one captured photo goes straight to the editor, same as the
      * album flow.
      */
-    private void showC() {
+    private void showCamera() {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                 true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override

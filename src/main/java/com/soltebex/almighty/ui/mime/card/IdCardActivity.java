@@ -130,9 +130,9 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                         if ("album".equals(singleSelectedEntity.getKey())) {
                             // Slot index 1 fills the first image, index 2 the second; the
                             // callbacks ignore any other index.
-                            showA(1);
+                            showAlbum(1);
                         } else if ("camera".equals(singleSelectedEntity.getKey())) {
-                            showC(1);
+                            showCamera(1);
                         }
                     }
                 });
@@ -143,9 +143,9 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity singleSelectedEntity = (SingleSelectedEntity) o;
                         if ("album".equals(singleSelectedEntity.getKey())) {
-                            showA(2);
+                            showAlbum(2);
                         } else if ("camera".equals(singleSelectedEntity.getKey())) {
-                            showC(2);
+                            showCamera(2);
                         }
                     }
                 });
@@ -192,7 +192,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
         }
     }
 
-    private void showA(int type) {
+    private void showAlbum(int type) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                 true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 new AlbumPermissionListener(this, type)
@@ -201,7 +201,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                 , Manifest.permission.CAMERA);
     }
 
-    private void showC(int type) {
+    private void showCamera(int type) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                 true, true, "", "当前功能需要使用存储和相机权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 new CameraPermissionListener(this, type),

@@ -159,9 +159,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void baseOnClick(View view, int position, Object o) {
                         SingleSelectedEntity entity = (SingleSelectedEntity) o;
                         if ("album".equals(entity.getKey())) {
-                            showA();
+                            showAlbum();
                         } else if ("camera".equals(entity.getKey())) {
-                            showC();
+                            showCamera();
                         }
                     }
                 });
@@ -176,7 +176,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     //相册
-    private void showA() {
+    private void showAlbum() {
         // Album flow: storage and camera permission, then one photo picked, then the editor, and
         // the editor's result arrives in launcher.
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "",
@@ -217,8 +217,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     //拍照
-    private void showC() {
-        // Camera flow: the same permissions and editor hand-off as showA, but the picture comes
+    private void showCamera() {
+        // Camera flow: the same permissions and editor hand-off as showAlbum, but the picture comes
         // straight from the camera.
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "",
                 "当前功能需要使用存储和相机权限,点击确定获取", true,
