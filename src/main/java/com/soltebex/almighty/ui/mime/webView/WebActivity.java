@@ -42,10 +42,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
         // The job name is built from the app_name string in com.kwad.sdk.R, not from the app's own
         // R class.
         String jobName = getString(R.string.app_name) + " Document";
-        PrintManager printManager2 = printManager;
         // The print document adapter comes from this WebView, so it must still be alive when the
         // print runs.
-        printManager2.print(jobName, webView.createPrintDocumentAdapter(jobName),
+        printManager.print(jobName, webView.createPrintDocumentAdapter(jobName),
                 new PrintAttributes.Builder().build());
     }
 

@@ -60,7 +60,7 @@ public class PdfSelectActivity extends WrapperBaseActivity<ActivityPdfSelectBind
      * value that is never used.
      */
     public static PdfEntity getFileInfoFromFile(File file) {
-        PdfEntity FileInfo = new PdfEntity(file.getName(), file.getPath());
+        PdfEntity fileInfo = new PdfEntity(file.getName(), file.getPath());
 
         String end = "";
         // Worked example: "a.pdf" gives last = 1 and end = "pdf"; a name starting with a dot, like
@@ -70,17 +70,17 @@ public class PdfSelectActivity extends WrapperBaseActivity<ActivityPdfSelectBind
             end = file.getName().substring(last + 1);
         }
 
-        return FileInfo;
+        return fileInfo;
     }
 
     public void getDocumentData(){
         list = new ArrayList<>();
-        String[] objs = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.DATA};
+        String[] projection = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.DATA};
         //获取查询的URI地址
         Uri uri = MediaStore.Files.getContentUri("external");
         // Only paths ending in ".pdf" match; the pattern is not case-folded by SQLite LIKE only
         // for ASCII, so ".PDF" also matches.
-        Cursor cursor = getContentResolver().query(uri, objs, "(_data LIKE '%.pdf')", null, null);
+        Cursor cursor = getContentResolver().query(uri, projection, "(_data LIKE '%.pdf')", null, null);
         int selfileIndex = 0;
 
         // A null cursor leaves the list empty rather than failing.

@@ -78,10 +78,8 @@ binding.setOnClickListener(this::onClickCallback);
     private void doPrintPictures(){
         PrintHelper photoPrinter = new PrintHelper(this);
         photoPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
-        // 获取要打印的bitmap
-        Bitmap bitmap_print = bitmap;
         // Prints the bitmap decoded in initView, scaled to fit the page.
-        photoPrinter.printBitmap("droids.jpg - test print", bitmap_print);
+        photoPrinter.printBitmap("droids.jpg - test print", bitmap);
     }
 
     @Override
@@ -125,8 +123,7 @@ binding.setOnClickListener(this::onClickCallback);
     //打印PDF文件方法：
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void onPrintPdf(String pdfPath){
-        PrintManager printManager;
-        printManager = (PrintManager) getSystemService(PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) getSystemService(PRINT_SERVICE);
         PrintAttributes.Builder builder=new PrintAttributes.Builder();
         // Only color mode is set; the print service fills in the other attributes.
         builder.setColorMode(PrintAttributes.COLOR_MODE_COLOR);

@@ -45,8 +45,7 @@ import java.util.ArrayList;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fra = new OneMainFragment();
-        return fra;
+        return new OneMainFragment();
     }
     /**
      * Created once in initView and reused for every photo-source popup, so it must not be used

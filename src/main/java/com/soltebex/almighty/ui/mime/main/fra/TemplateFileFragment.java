@@ -40,8 +40,7 @@ public class TemplateFileFragment extends BaseFragment<FraTemplateBinding, BaseP
      * previews the saved copy.
      */
     public static TemplateFileFragment newInstance() {
-        TemplateFileFragment fragment = new TemplateFileFragment();
-        return fragment;
+        return new TemplateFileFragment();
     }
     private List<TemplateFileModel> listAda;
 
@@ -126,20 +125,20 @@ public class TemplateFileFragment extends BaseFragment<FraTemplateBinding, BaseP
     /**
      * 获取文件扩展名
      */
-    private String getFileType(String paramString) {
+    private String getFileType(String fileName) {
         // Returns the text after the last dot, or "" when there is none: "a/b.xlsx" gives "xlsx"
         // and "a/b" gives "".
         String str = "";
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(fileName)) {
             return str;
         }
 
-        int i = paramString.lastIndexOf('.');
+        int i = fileName.lastIndexOf('.');
         if (i <= -1) {
             return str;
         }
 
-        str = paramString.substring(i + 1);
+        str = fileName.substring(i + 1);
         return str;
     }
     /**
