@@ -48,7 +48,7 @@ public class WebPrintTest {
 
         long before = System.currentTimeMillis();
         web.findViewById(R.id.tv_print).performClick();
-        assertEquals(web.getString(com.kwad.sdk.R.string.app_name) + " Document", ShadowPrintRecorder.of(web).jobName);
+        assertEquals(web.getString(R.string.app_name) + " Document", ShadowPrintRecorder.of(web).jobName);
         PdfPrintTest.assertLastRecord(web, "3", URL, before);
 
         WebView view = web.findViewById(R.id.web_view);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.kwad.sdk.R;
+import com.qdyapp.qx.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.soltebex.almighty.dao.DatabaseManager;
@@ -39,8 +39,6 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
     private void createWebPrintJob(WebView webView) {
         PrintManager printManager = (PrintManager) this
                 .mContext.getSystemService(Context.PRINT_SERVICE);
-        // The job name is built from the app_name string in com.kwad.sdk.R, not from the app's own
-        // R class.
         String jobName = getString(R.string.app_name) + " Document";
         // The print document adapter comes from this WebView, so it must still be alive when the
         // print runs.
@@ -146,10 +144,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case com.qdyapp.qx.R.id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case com.qdyapp.qx.R.id.tv_print:
+            case R.id.tv_print:
                 // Printing needs a loaded page; getUrl is null until something has loaded.
                 if (StringUtils.isEmpty(binding.webView.getUrl())){
                     ToastUtils.showShort("请先打开网址");
@@ -170,7 +168,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BasePresenter>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.qdyapp.qx.R.layout.activity_web);
+        setDataBindingLayout(R.layout.activity_web);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TemplateFil
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     TextView textView = (TextView) tab.getCustomView();
-                    textView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black, null));
+                    textView.setTextColor(getResources().getColor(R.color.black, null));
                     textView.setGravity(Gravity.CENTER);
                 }
 
@@ -217,7 +217,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TemplateFil
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         String text = titles.get(position);
                         TextView textView = new TextView(getContext());
-                        textView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black, null));
+                        textView.setTextColor(getResources().getColor(R.color.black, null));
                         textView.setText(text);
                         tab.setCustomView(textView);
                     }
