@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Card and photo printing from the home page (jobs 2, 3 and 7). */
+/** Card and photo printing from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardPrintTest {
@@ -40,7 +40,7 @@ public class CardPrintTest {
         Pick.grant();
     }
 
-    /** Job 2: ID card front by album, back by camera hide the slots' prompts; 开始打印 renders both → editor → print; a full storage stops before the editor. */
+    /** ID card front by album, back by camera hide the slots' prompts; 开始打印 renders both → editor → print; a full storage stops before the editor. */
     @Test
     public void idCardBothSlotsReachPrintThroughEditor() throws Exception {
         IdCardActivity card = Pick.open(IdCardActivity.class, Pick.tap(Pick.main(), R.id.iv_01));
@@ -64,7 +64,7 @@ public class CardPrintTest {
         assertEquals(Color.BLUE, Pick.shown(print, 0.5f, 0.75f));
     }
 
-    /** Job 3: bank card by camera → editor → print page; the card page stays. */
+    /** Bank card by camera → editor → print page; the card page stays. */
     @Test
     public void bankCardByCameraReachesPrint() throws Exception {
         BankCardActivity bank = Pick.open(BankCardActivity.class, Pick.tap(Pick.main(), R.id.iv_02));
@@ -75,7 +75,7 @@ public class CardPrintTest {
         assertFalse(bank.isFinishing());
     }
 
-    /** Job 7: home iv_07 → 相册 → editor → print page. */
+    /** Home iv_07 → 相册 → editor → print page. */
     @Test
     public void photoFromHomeReachesPrint() throws Exception {
         MainActivity main = Pick.main();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Picture printing and stitching (jobs 5 and 6). */
+/** Picture printing and stitching. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowPrintRecorder.class)
@@ -45,7 +45,7 @@ public class PicturePrintTest {
         return Pick.open(ImagePingJieActivity.class, Pick.tap(pictures(), R.id.con_02));
     }
 
-    /** Job 5: iv_06 → 相册 → the picked picture on the print page; 打印 hands it to the print service and saves a type "1" record. */
+    /** iv_06 → 相册 → the picked picture on the print page; 打印 hands it to the print service and saves a type "1" record. */
     @Test
     public void albumPictureIsPrintedAndRecorded() throws Exception {
         BitmapSeActivity se = pictures();
@@ -64,7 +64,7 @@ public class PicturePrintTest {
         assertTrue(last.getCreateTime() >= before);
     }
 
-    /** Job 6: a poster slot filled from the album is saved and opens on the print page; a full storage keeps the page. */
+    /** A poster slot filled from the album is saved and opens on the print page; a full storage keeps the page. */
     @Test
     public void posterSlotIsSavedAndPrinted() throws Exception {
         ImagePingJieActivity pj = stitching();
