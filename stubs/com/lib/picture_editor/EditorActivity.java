@@ -37,7 +37,7 @@ public class EditorActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
         image.setImageBitmap(bitmap);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button done = new Button(this);
         done.setText("完成");
         done.setOnClickListener(v -> save());
